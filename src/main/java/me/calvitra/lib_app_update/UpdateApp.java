@@ -44,10 +44,10 @@ public class UpdateApp extends IDownloadApp implements IDownloadCallback {
     }
 
     @Override
-    public void download(String urls, File apkFile) {
+    public void download(String url, File apkFile) {
         isDowning = true;
         try {
-            URLConnection connection = new URL(urls).openConnection();
+            URLConnection connection = new URL(url).openConnection();
             try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(apkFile)) {
                 long max = connection.getContentLengthLong(), curSize = 0;
                 start(max);

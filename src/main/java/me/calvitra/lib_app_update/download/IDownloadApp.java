@@ -19,5 +19,5 @@ public abstract class IDownloadApp {
 
     /** 开始下载(每次下载新的, 需要重新调用) */
     @WorkerThread
-    public abstract void        download(final String urls, final File apkFile);
+    public abstract void        download(final String url, final File apkFile);
 }
